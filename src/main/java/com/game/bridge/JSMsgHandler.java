@@ -41,7 +41,7 @@ public class JSMsgHandler extends Handler {
                         case "rewardVideoAd":
                             JSONObject data = jsonObject.getJSONObject("data");
                             String id = data.getString("id"); // 广告id
-                            Ads.showRewardVideo("");
+                            Ads.showRewardVideo(id);
                             break;
                         case "interstitialAd":
                             data = jsonObject.getJSONObject("data");
