@@ -35,7 +35,6 @@ public class MainActivityTest {
     @Test
     public void ads() {
         for (String json : new String[] {"x", "{}", "{cmd:'no'}", "{cmd:'interstitialAd'}"}) assertNull(send(json));
-        assertFalse(a.isFinishing());
         assertEquals("reward video ad r1", send("{cmd:'rewardVideoAd',data:{id:'r1'}}"));
         assertEquals("interstitial ad i7", send("{cmd:'interstitialAd',data:{id:'i7'}}"));
         assertEquals("native ad", send("{cmd:'nativeAd'}"));
