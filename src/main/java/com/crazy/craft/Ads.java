@@ -3,7 +3,7 @@ package com.crazy.craft;
 import android.app.Activity;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.FrameLayout.LayoutParams;
 import android.widget.Toast;
 
 import org.json.JSONObject;
@@ -19,7 +19,7 @@ public class Ads {
         sBanner = new View(activity);
         sBanner.setBackgroundColor(0xFFC87800);
         sBanner.setVisibility(View.GONE);
-        activity.addContentView(sBanner, new FrameLayout.LayoutParams(-1, 150, Gravity.BOTTOM));
+        activity.addContentView(sBanner, new LayoutParams(LayoutParams.MATCH_PARENT, 150, Gravity.BOTTOM));
     }
 
     private static void show(String ad) { Toast.makeText(sActivity, ad, Toast.LENGTH_SHORT).show(); }
@@ -37,11 +37,11 @@ public class Ads {
     public static void hideBanner() { sBanner.setVisibility(View.GONE); }
 
     public static void setBannerLayout(JSONObject data) {
-        FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) sBanner.getLayoutParams();
-        lp.gravity = 0;
+        LayoutParams lp = (LayoutParams) sBanner.getLayoutParams();
+        lp.gravity = Gravity.NO_GRAVITY;
         lp.leftMargin = data.optInt("left");
         lp.topMargin = data.optInt("top");
-        lp.width = data.optInt("width", -1);
+        lp.width = data.optInt("width", LayoutParams.MATCH_PARENT);
         lp.height = data.optInt("height", lp.height);
         sBanner.setLayoutParams(lp);
     }
